@@ -18,8 +18,8 @@ import org.bukkit.entity.Player;
  */
 public class API {
 	/**
-	 * Copied once, when API is first loaded. Messages.loadMessages sets the markers before it
-	 * first calls into API, so these copies hold the configured values.
+	 * Copied from Messages at each compileASCIICharacter call, so markers changed by a reload
+	 * take effect.
 	 */
 	private static String startMarkerForASCII = Messages.startEmojiMarker;
 	private static String endMarkerForASCII = Messages.endEmojiMarker;
@@ -47,11 +47,12 @@ public class API {
 		// every '&' into '§'. With markers "<" and ">", "&aHi <65>" becomes "§aHi A". A null value
 		// throws.
 		String finalResult = value;
+		startMarkerForASCII = Messages.startEmojiMarker;
+		endMarkerForASCII = Messages.endEmojiMarker;
 		
 		List<String> tempForOpenerSplit = new ArrayList<String>();
-		// split reads the marker as a regular expression, so a marker holding characters such as
-		// '.' or '|' matches more than its literal text.
-		String[] openerSplit = value.split(startMarkerForASCII);
+		// The marker is quoted, so split matches its literal text even when it holds '[' or '.'.
+		String[] openerSplit = value.split(Pattern.quote(startMarkerForASCII));
 		for(String s : openerSplit) {
 			tempForOpenerSplit.add(s);
 		}
@@ -59,7 +60,7 @@ public class API {
 		List<String> tempForAllSplit = new ArrayList<String>();
 		String[] closerSplit = null;
 		for(String s : openerSplit) {
-			closerSplit = s.split(endMarkerForASCII);
+			closerSplit = s.split(Pattern.quote(endMarkerForASCII));
 			// Only the text before the first end marker is kept, so "65>tail" yields "65".
 			tempForAllSplit.add(closerSplit[0]);
 		}

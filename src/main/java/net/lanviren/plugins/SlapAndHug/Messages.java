@@ -41,8 +41,7 @@ public class Messages {
 	public static Messages loadMessages() {
 		FileConfiguration config = SlapAndHug.getInstance().getConfig();
 		
-		// The markers must be set before the next line, because its call first loads API, which
-		// copies them.
+		// The markers must be set before the next line, because API reads them on each call.
 		startEmojiMarker = config.getString("EmojiMarker.Start");
 		endEmojiMarker = config.getString("EmojiMarker.End");
 		// The tag ends with a space and is prefixed to every message below, so it is built first.

@@ -82,7 +82,9 @@ class SlapAndHugTest {
 	
 	@Test
 	void reloadReadsTheEditedFileForPermittedSendersOnly() throws Exception {
-		Files.writeString(config(), Files.readString(config()).replace("Configuration reloaded", "Settings reread"));
+		// New markers that are regex metacharacters, and a code between them
+		Files.writeString(config(), Files.readString(config()).replace("Configuration reloaded", "Settings reread [9829]")
+				.replaceAll("Start: .*", "Start: '['").replaceAll("End: .*", "End: ']'"));
 		// Any one of "*", "SlapAndHug.*" or the action's own node permits; another action's node does not.
 		for(String player : List.of("Any *", "All SlapAndHug.*", "Own SlapAndHug.Config", "None SlapAndHug.Kiss")) {
 			server.type("join " + player);
@@ -91,7 +93,7 @@ class SlapAndHugTest {
 		server.type("/sah reload");
 		// MasterCommand returns false on every path, so the host adds the usage after each answer.
 		for(String name : List.of("Any", "All", "Own", "CONSOLE")) {
-			assertEquals(List.of(TAG + "§aSettings reread by " + name + ".", "/sah [reload]"), received(name));
+			assertEquals(List.of(TAG + "§aSettings reread ♥ by " + name + ".", "/sah [reload]"), received(name));
 		}
 		assertEquals(List.of(TAG + "§cNone, you may not do that to {TARGETPLAYER}.", "/sah [reload]"), received("None"));
 	}
