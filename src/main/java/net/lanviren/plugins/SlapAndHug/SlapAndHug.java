@@ -60,9 +60,9 @@ public class SlapAndHug extends JavaPlugin {
 	
 	@Override
 	public void onDisable() {
-		// Saving configuration
-		saveConfig();
+		// Saving configuration, read from disk first so edits made while running are kept
 		reloadConfig();
+		saveConfig();
 		
 		Messages.unloadMessages();
 		

@@ -99,10 +99,10 @@ class SlapAndHugTest {
 	}
 	
 	@Test
-	void stopSavesTheConfigAndClearsTheMessages() throws Exception {
-		Files.delete(config());
+	void stopKeepsEditsMadeWhileRunningAndClearsTheMessages() throws Exception {
+		Files.writeString(config(), Files.readString(config()).replace("kisses", "smooches"));
 		server.type("stop");
-		assertTrue(Files.readString(config()).contains("Broadcast: '&c{PLAYER} kisses {TARGETPLAYER} <10084>'"));
+		assertTrue(Files.readString(config()).contains("Broadcast: '&c{PLAYER} smooches {TARGETPLAYER} <10084>'"));
 		assertNull(Messages.kissBroadcast);
 		assertNull(SlapAndHug.getInstance());
 	}
