@@ -62,7 +62,8 @@ class SlapAndHugTest {
 		List<String> console = received("CONSOLE");
 		assertEquals(List.of(TAG + "§cUsage: /kiss <player>", TAG + "§aUsage: /hug <player>", TAG + "§4Usage: /slap <player>"),
 				console.subList(0, 3));
-		assertTrue(console.contains("/slapandhug [reload]") && console.contains("/SAH [reload]"));
+		// then the help once for each of the two master labels
+		assertEquals(3 + 2 * 17, console.size());
 	}
 	
 	@Test
@@ -72,11 +73,10 @@ class SlapAndHugTest {
 		server.type("/slapandhug");
 		for(String name : List.of("Ann", "CONSOLE")) {
 			List<String> help = received(name);
-			assertEquals(18, help.size());
+			assertEquals(17, help.size());
 			assertTrue(help.contains("§2§l» §a§oVersion 1.0"));
 			assertTrue(help.contains("§2§l» §a§oCreated by [Lanviren]"));
 			assertTrue(help.contains("§2§l» " + TAG + "§aUsage: /hug <player>"));
-			assertTrue(help.get(17).endsWith(" [reload]"));
 		}
 	}
 	
@@ -91,11 +91,10 @@ class SlapAndHugTest {
 			server.type(player.split(" ")[0] + " /sah reload");
 		}
 		server.type("/sah reload");
-		// MasterCommand returns false on every path, so the host adds the usage after each answer.
 		for(String name : List.of("Any", "All", "Own", "CONSOLE")) {
-			assertEquals(List.of(TAG + "§aSettings reread ♥ by " + name + ".", "/sah [reload]"), received(name));
+			assertEquals(List.of(TAG + "§aSettings reread ♥ by " + name + "."), received(name));
 		}
-		assertEquals(List.of(TAG + "§cNone, you may not do that to {TARGETPLAYER}.", "/sah [reload]"), received("None"));
+		assertEquals(List.of(TAG + "§cNone, you may not do that to {TARGETPLAYER}."), received("None"));
 	}
 	
 	@Test

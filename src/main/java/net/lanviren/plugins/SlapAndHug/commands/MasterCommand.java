@@ -57,8 +57,8 @@ implements CommandExecutor {
 				for(String s : rollThrough) {
 					p.sendMessage(s);
 				}
-				// Returning false makes Bukkit also send the command's usage text from plugin.yml.
-				return false;
+				// Returning true tells Bukkit the command was used rightly, so no usage text follows.
+				return true;
 			} else if(args[0].equalsIgnoreCase("reload")) {
 				if(API.playerHasPermissionForAction(p, ActionPermission.CONFIG_RELOAD)) {
 					// Reloading configuration
@@ -68,6 +68,7 @@ implements CommandExecutor {
 					p.sendMessage(Messages.playerNoPermission.
 							replace("{PLAYER}", p.getDisplayName()));
 				}
+				return true;
 			}
 		} else {
 			if(args.length == 0) {
@@ -96,14 +97,14 @@ implements CommandExecutor {
 				for(String s : rollThrough) {
 					sender.sendMessage(s);
 				}
-				return false;
+				return true;
 			} else if(args[0].equalsIgnoreCase("reload")) {
 				// Reloading configuration
 				API.reloadConfiguration(sender);
+				return true;
 			}
 		}
-		// Reached after a reload and for any other first argument, which is ignored. Every path
-		// returns false.
+		// Reached for any other first argument, which is ignored, so the usage text follows.
 		return false;
 	}
 }
