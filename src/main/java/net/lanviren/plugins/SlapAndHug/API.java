@@ -50,12 +50,8 @@ public class API {
 		startMarkerForASCII = Messages.startEmojiMarker;
 		endMarkerForASCII = Messages.endEmojiMarker;
 		
-		List<String> tempForOpenerSplit = new ArrayList<String>();
 		// The marker is quoted, so split matches its literal text even when it holds '[' or '.'.
 		String[] openerSplit = value.split(Pattern.quote(startMarkerForASCII));
-		for(String s : openerSplit) {
-			tempForOpenerSplit.add(s);
-		}
 		
 		List<String> tempForAllSplit = new ArrayList<String>();
 		String[] closerSplit = null;
