@@ -50,9 +50,9 @@ class SlapAndHugTest {
 		return dir.toPath().resolve("plugins/SlapAndHug/config.yml");
 	}
 	
-	//-------------//
-	// PLUGIN JOBS //
-	//-------------//
+	//--------//
+	// PLUGIN //
+	//--------//
 	@Test
 	void startWritesTheDefaultConfigAndRegistersTheFiveCommands() {
 		assertTrue(Files.isRegularFile(config()));
